@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,7 +31,7 @@ public class VivoSplashAd {
     }
 
     public void loadAd() {
-        if (params.adId == null || params.adId.isEmpty()) {
+        if (TextUtils.isEmpty(params.adId)) {
             listener.onNoAD(new AdError("no ad: the splash ad id is empty"));
             return;
         }
