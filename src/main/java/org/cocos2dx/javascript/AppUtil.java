@@ -47,9 +47,10 @@ public class AppUtil {
         // The intent is restricted only by package. A null or empty result counts as the package
         // being absent.
         Intent intent = new Intent().setPackage(packageName);
-        // The raw flag value is passed instead of a named constant, which is what the
+        // GET_INTENT_FILTERS is a package flag, not one of this query's flags, which is what the
         // WrongConstant suppression covers.
-        List<ResolveInfo> infos = packageManager.queryIntentActivities(intent, 32);
+        List<ResolveInfo> infos =
+                packageManager.queryIntentActivities(intent, PackageManager.GET_INTENT_FILTERS);
         return infos != null && infos.size() >= 1;
     }
 
@@ -65,7 +66,8 @@ public class AppUtil {
         final PackageManager packageManager = context.getPackageManager();
         // True when any activity can handle the intent exactly as configured, including any
         // package set on it.
-        List<ResolveInfo> list = packageManager.queryIntentActivities(intent, 1);
+        List<ResolveInfo> list =
+                packageManager.queryIntentActivities(intent, PackageManager.GET_ACTIVITIES);
         return list.size() > 0;
     }
 
